@@ -78,8 +78,9 @@ public class StinkExample {
 
     public static void main(String[] args) {
         load();
-        Holder<Potion> stink = brewing().mix(Potions.AWKWARD, Items.ROTTEN_FLESH);
-        System.out.println("brewed " + stink.value().name() + ", then " + brewing().mix(stink, Items.REDSTONE).value().name());
+        PotionBrewing.Builder mixes = brewing();
+        Holder<Potion> stink = mixes.mix(Potions.AWKWARD, Items.ROTTEN_FLESH);
+        System.out.println("brewed " + stink.value().name() + ", then " + mixes.mix(stink, Items.REDSTONE).value().name());
         StinkExample scene = new StinkExample();
         scene.washes.forEach((what, wash) -> {
             scene.drink(stink);
