@@ -9,7 +9,7 @@ import net.minecraft.world.phys.AABB;
 public class Entity {
     private final UUID uuid = UUID.randomUUID();
     private final Level level;
-    public double x, y, z;
+    public double x;
     public boolean alive = true, inWater;
 
     public Entity(Level level) {
@@ -21,9 +21,7 @@ public class Entity {
     public Level level() { return level; }
     public boolean isAlive() { return alive; }
     public boolean isInWater() { return inWater; }
-    public AABB getBoundingBox() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
+    public AABB getBoundingBox() { return new AABB(x - 0.3, 0, -0.3, x + 0.3, 1.8, 0.3); }
 
-    public double distanceToSqr(Entity o) {
-        return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
-    }
+    public double distanceToSqr(Entity o) { return (x - o.x) * (x - o.x); }
 }

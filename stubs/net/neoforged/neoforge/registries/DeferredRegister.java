@@ -6,13 +6,13 @@ import java.util.function.Supplier;
 
 import net.neoforged.bus.api.IEventBus;
 
-public record DeferredRegister<T>(String namespace, List<Runnable> entries) {
+public record DeferredRegister<T>(List<Runnable> entries) {
     public static <T> DeferredRegister<T> create(String registry, String namespace) {
-        return new DeferredRegister<>(namespace, new ArrayList<>());
+        return new DeferredRegister<>(new ArrayList<>());
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
-        DeferredHolder<T, I> holder = new DeferredHolder<>(namespace + ":" + name);
+        DeferredHolder<T, I> holder = new DeferredHolder<>();
         entries.add(() -> holder.bind(factory.get()));
         return holder;
     }

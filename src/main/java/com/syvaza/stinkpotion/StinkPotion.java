@@ -61,7 +61,7 @@ public class StinkPotion {
     private static void onEffectRemoved(MobEffectEvent.Remove event) {
         // Both removal (by milk, command or water) and natural expiry must clear targets, because
         // each path fires its own event.
-        if (event.getEffectInstance() != null && event.getEffectInstance().getEffect().equals(ModEffects.STINK)) {
+        if (event.getEffectInstance() != null && ModEffects.STINK.equals(event.getEffectInstance().getEffect())) {
             if (event.getEntity().level() instanceof ServerLevel serverLevel) {
                 StinkTracker.clearAllStink(event.getEntity().getUUID(), serverLevel);
             }
@@ -69,7 +69,7 @@ public class StinkPotion {
     }
 
     private static void onEffectExpired(MobEffectEvent.Expired event) {
-        if (event.getEffectInstance() != null && event.getEffectInstance().getEffect().equals(ModEffects.STINK)) {
+        if (event.getEffectInstance() != null && ModEffects.STINK.equals(event.getEffectInstance().getEffect())) {
             if (event.getEntity().level() instanceof ServerLevel serverLevel) {
                 StinkTracker.clearAllStink(event.getEntity().getUUID(), serverLevel);
             }

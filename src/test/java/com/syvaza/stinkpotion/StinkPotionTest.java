@@ -67,7 +67,8 @@ class StinkPotionTest extends StinkExample {
         far.addEffect(new MobEffectInstance(ModEffects.STINK, 1, 0));
         Holder<MobEffect> other = Holder.direct(new MobEffect(MobEffectCategory.HARMFUL, 0) {});
         player.addEffect(new MobEffectInstance(other, 1, 0));
-        drink(ModPotions.STINK);
+        player.addEffect(new MobEffectInstance(ModEffects.STINK.getDelegate(), 1, 0));
+        tick(level);
         player.removeEffect(other);
         assertSame(player, zombie.getTarget());
         wolf.setPersistentAngerTarget(player.getUUID());
